@@ -57,7 +57,7 @@ public class GPDialog extends Dialog implements View.OnClickListener {
         } else {
             des = "Get this theme for FREE on Google Play";
         }
-        ((TextView)(view.findViewById(R.id.description))).setText(des);
+        ((TextView) view.findViewById(R.id.description)).setText(des);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         setContentView(view);
